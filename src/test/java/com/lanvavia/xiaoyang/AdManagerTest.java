@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +40,8 @@ public class AdManagerTest {
 	}
 
 	private static List<String> sentToGame() {
-		return ShadowLog.getLogsForTag("UnityPlayer").stream().map(l -> l.msg)
-				.filter(m -> m.startsWith("UnitySendMessage")).collect(Collectors.toList());
+		return Logs.messages("UnityPlayer").stream().filter(m -> m.startsWith("UnitySendMessage"))
+				.collect(Collectors.toList());
 	}
 
 	@Test

@@ -18,8 +18,6 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +48,7 @@ public class GameActivityTest {
 		assertFalse(game.isFinishing());
 
 		controller.pause().stop().destroy();
-		List<String> unity = ShadowLog.getLogsForTag("UnityPlayer").stream().map(l -> l.msg).collect(Collectors.toList());
-		assertEquals(Arrays.asList("created", "resume", "pause", "destroy"), unity);
+		assertEquals(Arrays.asList("created", "resume", "pause", "destroy"), Logs.messages("UnityPlayer"));
 	}
 
 	@Test

@@ -3,27 +3,21 @@ package com.lanvavia.xiaoyang;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackHelperTest {
-
-	private static List<String> messages(String tag) {
-		return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
-	}
 
 	@Test
 	public void appLogIsSetUpAndGetsOnlyNamePropertiesPairs() {
 		Robolectric.buildActivity(GameActivity.class).setup();
 		assertEquals(List.of("register method=wechat success=true",
 				"purchase type=gift name=flower id=008 num=1 channel=wechat currency=¥ success=true amount=1"),
-				messages("GameReportHelper"));
+				Logs.messages("GameReportHelper"));
 
 		TrackHelper.TrackEvent("[\"level_end\",{\"lv\":3}]");
 		TrackHelper.TrackEvent("[\"level_end\"]");
@@ -31,6 +25,6 @@ public class TrackHelperTest {
 		TrackHelper.TrackEvent("[\"level_end\",3]");
 		TrackHelper.TrackEvent("not json");
 		assertEquals(List.of("setEnableLog true", "init appId=YOUR_APP_ID channel=Android uriConfig=0 enablePlay=true",
-				"onEventV3 level_end {\"lv\":3}"), messages("AppLog"));
+				"onEventV3 level_end {\"lv\":3}"), Logs.messages("AppLog"));
 	}
 }

@@ -12,7 +12,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +60,7 @@ public class UmengTrackTest {
 		assertEquals(List.of("setScenarioType E_UM_GAME", "init", "onResume", "onEvent open_shop {lv=3}",
 				"onEventValue buy {item=sword} 5", "startLevel L1", "finishLevel L1", "failLevel L2", "setPlayerLevel 7",
 				"pay money=6.5 item=gem number=0 price=60.0 source=2", "onPause"),
-				ShadowLog.getLogsForTag("UMGameAgent").stream().map(l -> l.msg).collect(Collectors.toList()));
+				Logs.messages("UMGameAgent"));
 		assertEquals(List.of("open_shop", "buy"), storedEvents());
 	}
 }
