@@ -4,6 +4,8 @@
  */
 package com.bytedance.sdk.openadsdk;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 public class TTAdNative {
@@ -16,10 +18,12 @@ public class TTAdNative {
 		void onRewardVideoCached();
 	}
 
-	/** Hands back at once an ad built from the slot. */
+	/** Hands back an ad built from the slot later on the main thread, as a load over the network does. */
 	public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
 		Log.i("TTAdNative", "loadRewardVideoAd codeId=" + slot.codeId);
-		listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
-		listener.onRewardVideoCached();
+		new Handler(Looper.getMainLooper()).post(() -> {
+			listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
+			listener.onRewardVideoCached();
+		});
 	}
 }

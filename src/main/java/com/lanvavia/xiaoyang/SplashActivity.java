@@ -25,6 +25,7 @@ public class SplashActivity extends Activity {
                 Intent it = new Intent(SplashActivity.this, GameActivity.class);
                 startActivity(it);
                 finish();
+                timer.cancel();
             }
         }, 5000);
     }

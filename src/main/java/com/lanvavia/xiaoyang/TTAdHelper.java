@@ -88,6 +88,10 @@ public class TTAdHelper extends AdHelperBase {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // An earlier ShowVideo may have used the cached ad up before this task ran.
+                    if (mttRewardVideoAd == null) {
+                        return;
+                    }
                     // A shown ad is used up. The cache is cleared and the next load starts at
                     // once.
                     mttRewardVideoAd.showRewardVideoAd(mActivity);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.bytedance.applog.AppLog;
-import com.bytedance.applog.GameReportHelper;
 import com.bytedance.applog.InitConfig;
 
 import org.json.JSONArray;
@@ -21,9 +20,6 @@ public class TrackHelper {
         config.setEnablePlay(true);
         AppLog.setEnableLog(true);
         AppLog.init(act.getApplication(), config);
-        // These send fixed register and purchase events each time onCreate runs.
-        GameReportHelper.onEventRegister("wechat", true);
-        GameReportHelper.onEventPurchase("gift","flower","008",1,"wechat", "¥", true,1);
     }
 
     /**

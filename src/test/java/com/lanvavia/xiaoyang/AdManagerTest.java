@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -55,13 +58,28 @@ public class AdManagerTest {
 		assertTrue(AdManager.HasVideo());
 		AdManager.ShowVideo();
 		assertEquals(List.of("UnitySendMessage AdManager.OnVideoFinished()"), sentToGame());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(cachedAd());
 		assertNotSame(first, cachedAd());
 
 		// Nothing cached: HasVideo says so and queues a load.
 		cacheField().set(null, null);
 		assertFalse(AdManager.HasVideo());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(AdManager.HasVideo());
+	}
+
+	@Test
+	public void twoQuickShowsFromTheGameThreadShowTheCachedAdOnce() throws Exception {
+		Thread game = new Thread(() -> {
+			AdManager.ShowVideo();
+			AdManager.ShowVideo();
+		});
+		game.start();
+		game.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("UnitySendMessage AdManager.OnVideoFinished()"), sentToGame());
+		assertNotNull(cachedAd());
 	}
 
 	@Test

@@ -15,10 +15,6 @@ public class TrackHelperTest {
 	@Test
 	public void appLogIsSetUpAndGetsOnlyNamePropertiesPairs() {
 		Robolectric.buildActivity(GameActivity.class).setup();
-		assertEquals(List.of("register method=wechat success=true",
-				"purchase type=gift name=flower id=008 num=1 channel=wechat currency=¥ success=true amount=1"),
-				Logs.messages("GameReportHelper"));
-
 		TrackHelper.TrackEvent("[\"level_end\",{\"lv\":3}]");
 		TrackHelper.TrackEvent("[\"level_end\"]");
 		TrackHelper.TrackEvent("[\"level_end\",{\"lv\":3},1]");
