@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayer;
  */
 public class AdManager {
 	private static String TAG = "AdHelper";
-	private static String AdManager_2 = "AdManager";
+	private static String GAME_OBJECT = "AdManager";
 
 	private static AdHelperBase mAd;
 	
@@ -38,7 +38,7 @@ public class AdManager {
 		{
 			// The game object receiving this must be named "AdManager". It is sent with an empty
 			// string argument.
-			UnityPlayer.UnitySendMessage(AdManager_2, "OnVideoFinished", "");
+			UnityPlayer.UnitySendMessage(GAME_OBJECT, "OnVideoFinished", "");
 		}
 	};
 	
