@@ -147,13 +147,13 @@ public class AdManager {
 	
 	
 	private static void SaveOnlineParam(String k, String v){
-		SharedPreferences pre = mActivity.getSharedPreferences("OnlineParam", 0);
+		SharedPreferences pre = mActivity.getSharedPreferences("OnlineParam", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pre.edit();
 		edit.putString(k, v);
 		edit.commit();
 	}
 	private static void SaveOnlineParam(String k, int v){
-		SharedPreferences pre = mActivity.getSharedPreferences("OnlineParam", 0);
+		SharedPreferences pre = mActivity.getSharedPreferences("OnlineParam", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pre.edit();
 		edit.putInt(k, v);
 		edit.commit();
@@ -161,7 +161,7 @@ public class AdManager {
 	private static String GetOnlineParam(String k)
 	{
 		// A missing key reads back as "none", not null.
-		return mActivity.getSharedPreferences("OnlineParam", 0).getString(k, "none");
+		return mActivity.getSharedPreferences("OnlineParam", Context.MODE_PRIVATE).getString(k, "none");
 	}
 	
 }
