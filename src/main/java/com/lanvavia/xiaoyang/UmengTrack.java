@@ -72,9 +72,9 @@ public class UmengTrack {
                 JSONObject kvJson = arr.getJSONObject(1);
                 HashMap<String, String> pairs = new HashMap<String, String>();
                 pairs.clear();
-                Iterator keys = kvJson.keys();
+                Iterator<String> keys = kvJson.keys();
                 while (keys.hasNext()) {
-                    String key = (String) keys.next();
+                    String key = keys.next();
                     String value = kvJson.getString(key);
                     pairs.put(key, value);
                 }
@@ -100,9 +100,9 @@ public class UmengTrack {
                 int value = arr.getInt(2);
                 HashMap<String, String> pairs = new HashMap<String, String>();
                 pairs.clear();
-                Iterator keys = kvJson.keys();
+                Iterator<String> keys = kvJson.keys();
                 while (keys.hasNext()) {
-                    String key = (String) keys.next();
+                    String key = keys.next();
                     String v = kvJson.getString(key);
                     pairs.put(key, v);
                 }
